@@ -1,0 +1,6 @@
+// Stand-in: the edition the app runs as.
+package com.amaxsoftware.lwpsengine;
+
+public enum EWorkType {
+    PRO, FREE
+}
