@@ -9,7 +9,6 @@ import java.util.function.Consumer;
 public class RandomDropsSceneBehaviour implements Consumer<OGEContext> {
     private final Random random = new Random();
 
-    /** The context's own water effect is used. */
     public RandomDropsSceneBehaviour(WaterEffectSettings effect) {
     }
 

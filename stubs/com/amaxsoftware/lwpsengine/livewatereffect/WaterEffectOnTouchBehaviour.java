@@ -9,7 +9,6 @@ import com.amaxsoftware.oge.OGEContext;
 import java.util.function.BiConsumer;
 
 public class WaterEffectOnTouchBehaviour implements BiConsumer<OGEContext, MotionEvent> {
-    /** The context's own water effect is used. */
     public WaterEffectOnTouchBehaviour(WaterEffectSettings effect) {
     }
 

@@ -18,7 +18,6 @@ public class WaterEffectSettings {
     boolean enabled;
     boolean onlyOnTap;
     boolean randomDrops;
-    float detalizationLevel;
     float wavePower = 1;
     RectF area = new RectF();
 
@@ -56,10 +55,6 @@ public class WaterEffectSettings {
     }
 
     public static class WaterEffectDetalizationLevel extends OptionsListItem {
-        @Override
-        public void apply(OGEContext context) {
-            context.waterEffect.detalizationLevel = checkedValue(this, context.waterEffect.detalizationLevel);
-        }
     }
 
     public static class WaterEffectWavePower extends OptionsListItem {

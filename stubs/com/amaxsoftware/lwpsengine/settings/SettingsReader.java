@@ -19,7 +19,6 @@ public class SettingsReader {
     }
 
     public SettingsManager getConfiguredSM(Context context, String assetName) throws IOException {
-        // Constructors run, so the items' field initializers do too.
         XStream xstream = new XStream(new PureJavaReflectionProvider());
         xstream.alias("settings", SettingsManager.class);
         xstream.alias("option", SettingsListOption.class);

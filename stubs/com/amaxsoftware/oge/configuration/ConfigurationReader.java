@@ -90,7 +90,6 @@ public class ConfigurationReader {
         return values;
     }
 
-    /** "left top right bottom", with top the lower y. */
     public static RectF rect(String text) {
         float[] v = floats(text);
         return new RectF(v[0], v[1], v[2], v[3]);
