@@ -46,7 +46,6 @@ public class OGEContext {
         this.context = context;
         musicPlayer = new MusicPlayer(context);
         Matrix.setIdentityM(viewMatrix, 0);
-
         Matrix.orthoM(projectionMatrix, 0, 0, 1, 0, 1, -1, 1);
     }
 
@@ -160,7 +159,8 @@ public class OGEContext {
                 objects.add(new Sprite(context, context.textures.get(config.getAttribute("texture")), size,
                         area.left + random.nextFloat() * area.width(), area.top + random.nextFloat() * area.height()));
             }
-            for (Sprite sprite : objects) context.drawers.get(config.getAttribute("drawer")).draw(sprite);
+            IDrawer drawer = context.drawers.get(config.getAttribute("drawer"));
+            for (Sprite sprite : objects) drawer.draw(sprite);
         }
     }
 }

@@ -26,13 +26,6 @@ public class WaterEffectSettings {
         if (drops.size() > 32) drops.remove(0);
     }
 
-    static float checkedValue(OptionsListItem item, float value) {
-        for (SettingsListOption o : item.getOptions()) {
-            if (o.isChecked()) return Float.parseFloat(o.getId());
-        }
-        return value;
-    }
-
     public static class WaterEffectEnabled extends CheckBoxItem {
         @Override
         public void apply(OGEContext context) {
@@ -60,7 +53,12 @@ public class WaterEffectSettings {
     public static class WaterEffectWavePower extends OptionsListItem {
         @Override
         public void apply(OGEContext context) {
-            context.waterEffect.wavePower = checkedValue(this, context.waterEffect.wavePower);
+            for (SettingsListOption o : getOptions()) {
+                if (o.isChecked()) {
+                    context.waterEffect.wavePower = Float.parseFloat(o.getId());
+                    return;
+                }
+            }
         }
     }
 

@@ -9,7 +9,6 @@ import com.amaxsoftware.oge.OGEContext;
 public abstract class SettingsItem {
     protected String key;
     protected String title;
-
     protected boolean pro;
     transient SettingsManager manager;
 
