@@ -14,6 +14,7 @@ import java.util.function.Consumer;
 
 public abstract class SettingsActivity extends Activity {
     private LinearLayout rows;
+    private final Runnable showRows = this::showRows;
 
     public abstract SettingsManager getSettingsManager();
 
@@ -27,8 +28,14 @@ public abstract class SettingsActivity extends Activity {
         rows = new LinearLayout(this);
         rows.setOrientation(LinearLayout.VERTICAL);
         setContentView(rows);
-        getSettingsManager().updateListeners.add(this::showRows);
+        getSettingsManager().updateListeners.add(showRows);
         showRows();
+    }
+
+    @Override
+    protected void onDestroy() {
+        getSettingsManager().updateListeners.remove(showRows);
+        super.onDestroy();
     }
 
     private void showRows() {
