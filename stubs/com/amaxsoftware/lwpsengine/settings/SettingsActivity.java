@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.amaxsoftware.common.ads.IActivityAdsManager;
 import com.amaxsoftware.lwpsengine.settings.items.CheckBoxItem;
@@ -27,7 +28,9 @@ public abstract class SettingsActivity extends Activity {
         super.onCreate(savedInstanceState);
         rows = new LinearLayout(this);
         rows.setOrientation(LinearLayout.VERTICAL);
-        setContentView(rows);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(rows);
+        setContentView(scroll);
         getSettingsManager().updateListeners.add(showRows);
         showRows();
     }

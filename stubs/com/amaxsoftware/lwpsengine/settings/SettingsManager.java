@@ -39,7 +39,7 @@ public class SettingsManager {
     }
 
     public void requestUpdate() {
-        for (Runnable listener : new ArrayList<>(updateListeners)) listener.run();
+        for (Runnable listener : updateListeners) listener.run();
     }
 
     public void apply(OGEContext context) {

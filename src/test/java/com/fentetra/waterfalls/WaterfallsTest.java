@@ -31,7 +31,7 @@ public class WaterfallsTest {
 
     @Test
     public void settingsAndWallpaperRun() {
-        ViewGroup rows = (ViewGroup) ((ViewGroup) Robolectric.setupActivity(Settings.class).findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) Robolectric.setupActivity(Settings.class).findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertFalse(rows.getChildAt(17).isEnabled());
         rows.getChildAt(6).performClick();
         assertTrue(((CheckBox) rows.getChildAt(3)).isChecked());
