@@ -29,8 +29,6 @@ public class Renderer extends WallpaperRenderer {
         reader.readSceneConfigurationFromAssets("scene.xml");
         reader.readResourcesScenePair("glowworms/glowworms");
         reader.readResourcesScenePair("glowworms/fireflies");
-        reader.readResourcesScenePair("glowworms/glowworms");
-        reader.readResourcesScenePair("glowworms/fireflies");
         reader.readResourcesSceneDir("rain");
         reader.readResourcesSceneDir("leaves");
 
