@@ -125,7 +125,8 @@ public class OGEContext {
 
     public static class RandomObjectsGroup {
         public final List<Sprite> objects = new ArrayList<>();
-        private final Element config;
+        private final String textureId;
+        private final String drawerId;
         private final RectF area;
         private final float[] size;
         private final float[] speed;
@@ -136,7 +137,8 @@ public class OGEContext {
         private float toSpawn;
 
         public RandomObjectsGroup(Element config) {
-            this.config = config;
+            textureId = config.getAttribute("texture");
+            drawerId = config.getAttribute("drawer");
             area = rect(config.getAttribute("area"));
             size = floats(config.getAttribute("size"));
             speed = floats(config.getAttribute("speed"));
@@ -156,10 +158,10 @@ public class OGEContext {
             objects.removeIf(sprite -> sprite.getLifeTime() > life);
             for (Sprite sprite : objects) sprite.move(speed[0] * elapsed / 1000, speed[1] * elapsed / 1000);
             for (toSpawn += rate * elapsed / 1000; toSpawn >= 1; toSpawn--) {
-                objects.add(new Sprite(context, context.textures.get(config.getAttribute("texture")), size,
+                objects.add(new Sprite(context, context.textures.get(textureId), size,
                         area.left + random.nextFloat() * area.width(), area.top + random.nextFloat() * area.height()));
             }
-            IDrawer drawer = context.drawers.get(config.getAttribute("drawer"));
+            IDrawer drawer = context.drawers.get(drawerId);
             for (Sprite sprite : objects) drawer.draw(sprite);
         }
     }
