@@ -8,7 +8,7 @@ import com.amaxsoftware.lwpsengine.settings.SettingsManager;
 /**
  * Settings screen backed by the same SettingsManager as the renderer.
  */
-public class Settings extends com.amaxsoftware.lwpsengine.settings.SettingsActivity {
+public class Settings extends SettingsActivity {
     @Override
     public SettingsManager getSettingsManager() {
         // Passes the application context, not this activity, to the shared manager.
