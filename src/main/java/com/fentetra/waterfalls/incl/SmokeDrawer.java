@@ -53,7 +53,7 @@ public class SmokeDrawer implements IDrawer {
 
     private int mMVPMatrixHandle;
     private int mTextureHandle;
-    private int mLifeTime;
+    private int mLifeTimeHandle;
 
     /**
      * GL calls run in the constructor, so it must be built on a thread with a current GL context.
@@ -64,7 +64,7 @@ public class SmokeDrawer implements IDrawer {
 
         mMVPMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MVP_Matrix");
         mTextureHandle = GLES20.glGetUniformLocation(mProgram, "texture");
-        mLifeTime = GLES20.glGetUniformLocation(mProgram, "lifeTime");
+        mLifeTimeHandle = GLES20.glGetUniformLocation(mProgram, "lifeTime");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SmokeDrawer implements IDrawer {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)object).getTexture());
         GLES20.glUniform1i(mTextureHandle, 0);
         // The object's lifetime drives the fade in the fragment shader.
-        GLES20.glUniform1f(mLifeTime, object.getLifeTime());
+        GLES20.glUniform1f(mLifeTimeHandle, object.getLifeTime());
         // Three vertices per triangle, so a two-triangle quad draws 6.
         GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, 3 * model.getTrianglesCount());
         // Disabled so these arrays don't stay enabled for the next drawer.
