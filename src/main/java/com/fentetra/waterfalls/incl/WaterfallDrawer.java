@@ -69,9 +69,8 @@ public class WaterfallDrawer implements IDrawer {
     @Override
     public void draw(SceneObject object) {
         Model model = object.getModel();
-        float[] m = object.getModelMatrix();
-        m = Matrices.getModelViewProjectionMatrix(m, object.getScene().getViewMatrix(),
-                object.getScene().getProjectionMatrix());
+        float[] mvpMatrix = Matrices.getModelViewProjectionMatrix(object.getModelMatrix(),
+                object.getScene().getViewMatrix(), object.getScene().getProjectionMatrix());
 
         GLES20.glUseProgram(mProgram);
         GLES20.glEnableVertexAttribArray(mAPosition);
@@ -80,7 +79,7 @@ public class WaterfallDrawer implements IDrawer {
         GLES20.glEnableVertexAttribArray(mATextureCoords);
         GLES20.glVertexAttribPointer(mATextureCoords, 2, GLES20.GL_FLOAT, false, 8,
                 model.getTextureCoordsBuffer());
-        GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, m, 0);
+        GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, mvpMatrix, 0);
         //Texture
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         // The object must be a Sprite, or the cast throws.
