@@ -13,7 +13,7 @@ import com.amaxsoftware.oge.utils.Matrices;
 import com.amaxsoftware.oge.utils.Parameters;
 
 /**
- * Waterfall renderer class
+ * Waterfall sprite drawer
  */
 
 public class WaterfallDrawer implements IDrawer {
